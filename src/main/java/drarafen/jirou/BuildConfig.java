@@ -1,0 +1,5 @@
+package drarafen.jirou;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

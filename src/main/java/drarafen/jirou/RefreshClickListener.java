@@ -1,0 +1,19 @@
+package drarafen.jirou;
+
+import android.view.View;
+
+/**
+ * Re-reads the points balance on every click through FiveActivity.refreshPoints.
+ */
+final class RefreshClickListener implements View.OnClickListener {
+	final FiveActivity root;
+
+	RefreshClickListener(FiveActivity activity) {
+		root = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		root.refreshPoints();
+	}
+}

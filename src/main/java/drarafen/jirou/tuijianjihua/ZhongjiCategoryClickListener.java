@@ -1,0 +1,47 @@
+package drarafen.jirou.tuijianjihua;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import java.util.HashMap;
+import java.util.List;
+
+import drarafen.jirou.R;
+import drarafen.jirou.gongjulei.Category;
+
+/**
+ * Handles a tap on a category tab: highlights it, then reloads the exercise list for that
+ * category's id and refreshes the adapter.
+ */
+final class ZhongjiCategoryClickListener implements AdapterView.OnItemClickListener {
+  private final List items;
+  final Zhongjijihua_1Activity activity;
+
+  ZhongjiCategoryClickListener(Zhongjijihua_1Activity activity, List items) {
+    this.activity = activity;
+    this.items = items;
+  }
+
+  @Override
+  public final void onItemClick(AdapterView adapterView, View view, int index, long id) {
+    // Resets every tab to the unselected colour with no background, so only the tapped tab stays
+    // highlighted.
+    int cc = adapterView.getCount();
+    for (int ii = 0; ii < cc; ii++) {
+      TextView tmp = ((TextView)adapterView.getChildAt(ii));
+      tmp.setTextColor(0xffadb2ad);
+      tmp.setBackgroundDrawable(null);
+    }
+    TextView tmp = (TextView)view;
+    tmp.setTextColor(0xffffffff);
+    tmp.setBackgroundResource(R.drawable.kbs);
+    HashMap map2 = (HashMap)items.get(index);
+    Category category = (Category)map2.get("category_title");
+    // The record's id picks the resources, not the tab position; "4|..." loads the _5 arrays.
+    activity.selectedCategory = category.getCid();
+    activity.loadExercises(activity.selectedCategory, activity.exerciseList);
+    activity.exerciseAdapter.notifyDataSetChanged();
+  }
+}
+/* vim: set ts=2 expandtab: */
