@@ -21,9 +21,9 @@ final class ExerciseItemClickListener implements
 
 		// 点击哪个项目就给对应的动作名
 		Intent intent = new Intent(activity, JianshenxiangjieActivity.class);
-		// position indexes exerciseNames, so that array must follow the list's row order.
+		// position indexes icons, so that array must follow the list's row order.
 		// "dongzuo" carries the chosen name.
-		intent.putExtra("dongzuo", activity.exerciseNames[position]);
+		intent.putExtra("dongzuo", activity.icons[position]);
 		activity.startActivity(intent);
 
 	}

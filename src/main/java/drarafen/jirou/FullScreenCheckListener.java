@@ -17,11 +17,11 @@ final class FullScreenCheckListener implements
 	public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
 		// 当前被选中
 		if (isChecked) {
-			activity.preferencesEditor.putInt("quanpingshezhi", 1);
-			activity.preferencesEditor.commit();
+			activity.editor.putInt("quanpingshezhi", 1);
+			activity.editor.commit();
 		} else {
-			activity.preferencesEditor.putInt("quanpingshezhi", 0);
-			activity.preferencesEditor.commit();
+			activity.editor.putInt("quanpingshezhi", 0);
+			activity.editor.commit();
 		}
 	}
 }

@@ -19,15 +19,15 @@ final class OffersClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// 尚未检查时，调用有米服务器检查相应的数据状态
-		if (root.statusChecked == 0) {
+		if (root.deviceCheck == 0) {
 			// 显示检查进度对话框
 			root.progressDialog.show();
 			// 开始检查
 			YoumiOffersManager.checkStatus(root, root);
 		} else {
-			// Only offersAvailable 1 opens the wall; any other value shows the unsupported-device
+			// Only pointsSwitch 1 opens the wall; any other value shows the unsupported-device
 			// warning.
-			if (root.offersAvailable == 1) {
+			if (root.pointsSwitch == 1) {
 				// 打开积分墙
 				YoumiOffersManager.showOffers(root, 0);
 			} else

@@ -44,12 +44,12 @@ final class OneActivityCategoryClickListener implements
 		HashMap item = (HashMap) categoryList.get(position);
 		// position indexes categoryList, so that list must keep the adapter's order.
 		Category c = (Category) item.get("category_title");
-		activity.selectedCategory = c.getCid();
+		activity.currentCategory = c.getCid();
 		// 根据栏目编号读取资料
-		activity.loadContent(activity.selectedCategory, activity.contentList);
+		activity.loadItems(activity.currentCategory, activity.items);
 
 		// 通知列表刷新显示
-		activity.contentAdapter.notifyDataSetChanged();
+		activity.adapter.notifyDataSetChanged();
 
 	}
 }

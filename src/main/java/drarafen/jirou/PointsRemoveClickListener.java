@@ -38,10 +38,10 @@ final class PointsRemoveClickListener implements View.OnClickListener {
 				YoumiPointsManager.spendPoints(root, 100);
 				// Screens read "ADkaiguan" only when created, hence the restart hint in the
 				// message.
-				root.preferencesEditor.putInt("ADkaiguan", 0);
-				root.preferencesEditor.commit();
+				root.editor.putInt("ADkaiguan", 0);
+				root.editor.commit();
 				// 重新刷新积分显示
-				root.refreshPoints();
+				root.updatePoints();
 				new AlertDialog.Builder(root)
 						.setTitle("提示")
 						.setMessage(

@@ -3,7 +3,7 @@ package drarafen.jirou;
 import android.view.View;
 
 /**
- * Re-reads the points balance on every click through FiveActivity.refreshPoints.
+ * Re-reads the points balance on every click through FiveActivity.updatePoints.
  */
 final class RefreshClickListener implements View.OnClickListener {
 	final FiveActivity root;
@@ -14,6 +14,6 @@ final class RefreshClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		root.refreshPoints();
+		root.updatePoints();
 	}
 }
