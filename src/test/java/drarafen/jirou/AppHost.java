@@ -43,6 +43,10 @@ public class AppHost {
 		MainActivity main = (MainActivity) Robolectric.buildActivity(activityClass(next), next).setup().get();
 		RadioGroup tabs = main.findViewById(R.id.tabs);
 		print("main " + main.getLocalClassName(), tabs);
+		android.view.Menu menu = shadowOf(main).getOptionsMenu();
+		for (int i = 0; i < menu.size(); i++) {
+			System.out.println("   menu: " + menu.getItem(i).getTitle());
+		}
 		TabContentShadow host = Shadow.extract(main.getTabHost());
 		for (int i = 0; i < tabs.getChildCount(); i++) {
 			RadioButton tab = (RadioButton) tabs.getChildAt(i);
