@@ -57,9 +57,14 @@ public class ExerciseLibraryTest {
 		assertEquals(0xffffffff, ((TextView) strip.getChildAt(5)).getCurrentTextColor());
 		assertEquals(0xffadb2ad, ((TextView) strip.getChildAt(0)).getCurrentTextColor());
 
-		HorizontalScrollView scroll = one.findViewById(R.id.horizontalScrollView);
-		one.findViewById(R.id.rightBtn).performClick();
-		shadowOf(one.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertFlings(one, R.id.rightBtn, R.id.horizontalScrollView);
+	}
+
+	/** The button flings the strip: once the fling has run, the strip has scrolled. */
+	static void assertFlings(android.app.Activity activity, int button, int strip) {
+		HorizontalScrollView scroll = activity.findViewById(strip);
+		activity.findViewById(button).performClick();
+		shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		scroll.computeScroll();
 		assertTrue(scroll.getScrollX() > 0);
 	}
