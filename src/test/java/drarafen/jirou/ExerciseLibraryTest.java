@@ -32,7 +32,14 @@ public class ExerciseLibraryTest {
 		grid.performItemClick(grid.getChildAt(position), position, position);
 	}
 
-	static String text(android.view.View root, int id) {
+	/** Starts the activity that from asked for last, which must be of the given type. */
+	static <T extends android.app.Activity> T follow(android.app.Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	static String text(android.app.Activity root, int id) {
 		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
