@@ -36,6 +36,7 @@ public class ToolsTest {
 		firstInput.setText(first);
 		secondInput.setText(second);
 		secondInput.requestFocus();
+		shadowOf(tool).setCurrentFocus(secondInput); // Robolectric keeps the activity's focus apart
 		InputMethodManager keyboard = (InputMethodManager) tool.getSystemService(Context.INPUT_METHOD_SERVICE);
 		keyboard.showSoftInput(secondInput, 0);
 		tool.findViewById(R.id.startButton).performClick();
