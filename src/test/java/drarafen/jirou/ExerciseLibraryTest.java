@@ -32,6 +32,14 @@ public class ExerciseLibraryTest {
 		grid.performItemClick(grid.getChildAt(position), position, position);
 	}
 
+	/** Taps a row of the list of a new host activity and starts the activity it asks for. */
+	static <T extends android.app.Activity> T openRow(Class<? extends android.app.Activity> host, int list,
+			int row, Class<T> type) {
+		android.app.Activity activity = Robolectric.setupActivity(host);
+		tap((ListView) activity.findViewById(list), row);
+		return follow(activity, type);
+	}
+
 	/** Starts the activity that from asked for last, which must be of the given type. */
 	static <T extends android.app.Activity> T follow(android.app.Activity from, Class<T> type) {
 		Intent intent = shadowOf(from).getNextStartedActivity();

@@ -3,6 +3,7 @@ package drarafen.jirou;
 import static drarafen.jirou.ExerciseLibraryTest.assertCompletePage;
 import static drarafen.jirou.ExerciseLibraryTest.assertFlings;
 import static drarafen.jirou.ExerciseLibraryTest.follow;
+import static drarafen.jirou.ExerciseLibraryTest.openRow;
 import static drarafen.jirou.ExerciseLibraryTest.tap;
 import static drarafen.jirou.ExerciseLibraryTest.text;
 import static org.junit.Assert.*;
@@ -31,9 +32,7 @@ import drarafen.jirou.ziliao.ZhishiView;
 @RunWith(RobolectricTestRunner.class)
 public class PlansTest {
 	private static Activity openPlan(int row, Class<? extends Activity> type) {
-		ThreeActivity three = Robolectric.setupActivity(ThreeActivity.class);
-		tap((ListView) three.findViewById(R.id.threeActivityListview), row);
-		return follow(three, type);
+		return openRow(ThreeActivity.class, R.id.threeActivityListview, row, type);
 	}
 
 	/** Taps tab position tab of a plan and checks that the list shows the given arrays' rows. */

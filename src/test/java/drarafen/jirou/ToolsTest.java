@@ -1,7 +1,6 @@
 package drarafen.jirou;
 
-import static drarafen.jirou.ExerciseLibraryTest.follow;
-import static drarafen.jirou.ExerciseLibraryTest.tap;
+import static drarafen.jirou.ExerciseLibraryTest.openRow;
 import static drarafen.jirou.ExerciseLibraryTest.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,11 +9,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,12 +20,6 @@ import drarafen.jirou.four.YaotunbiActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
-	private static Activity openTool(int row, Class<? extends Activity> type) {
-		FourActivity four = Robolectric.setupActivity(FourActivity.class);
-		tap((ListView) four.findViewById(R.id.fourActivityListview), row);
-		return follow(four, type);
-	}
-
 	/** Types into both inputs as a user would, with the keyboard up, and presses the button. */
 	private static InputMethodManager calculate(Activity tool, String first, String second) {
 		EditText firstInput = tool.findViewById(R.id.firstInput);
@@ -43,33 +34,34 @@ public class ToolsTest {
 		return keyboard;
 	}
 
-	@Test
-	public void bmiOfHeightAndWeight() {
-		Activity bmi = openTool(0, BMItestActivity.class);
-		calculate(bmi, "170", " ");
-		assertEquals("请先输入你的身高体重^_^", ShadowToast.getTextOfLatestToast());
-		assertEquals("", text(bmi, R.id.resultText));
+	/** An empty or blank input only toasts; two numbers give the result, its tip and no keyboard. */
+	private static void assertTool(int row, Class<? extends Activity> type, String toast, String first,
+			String second, String title, String result, String tip) {
+		Activity tool = openRow(FourActivity.class, R.id.fourActivityListview, row, type);
+		calculate(tool, "", second);
+		assertEquals(toast, ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		calculate(tool, first, " ");
+		assertEquals(toast, ShadowToast.getTextOfLatestToast());
+		assertEquals("", text(tool, R.id.resultText));
 
-		InputMethodManager keyboard = calculate(bmi, "170", "65");
-		assertEquals("您的BMI为", text(bmi, R.id.resultTitle));
-		assertEquals("22.49", text(bmi, R.id.resultText));
-		assertTrue(text(bmi, R.id.tishiText).startsWith("关于体重指数计算器的温馨提示"));
-		assertNotNull(bmi.findViewById(R.id.tishiText).getBackground());
+		InputMethodManager keyboard = calculate(tool, first, second);
+		assertEquals(title, text(tool, R.id.resultTitle));
+		assertEquals(result, text(tool, R.id.resultText));
+		assertTrue(text(tool, R.id.tishiText).startsWith(tip));
+		assertNotNull(tool.findViewById(R.id.tishiText).getBackground());
 		assertFalse(shadowOf(keyboard).isSoftInputVisible());
 	}
 
 	@Test
-	public void waistHipRatio() {
-		Activity ratio = openTool(1, YaotunbiActivity.class);
-		calculate(ratio, "", "100");
-		assertEquals("请先输入你的腰围臀围^_^", ShadowToast.getTextOfLatestToast());
-		assertEquals("", text(ratio, R.id.resultText));
+	public void bmiOfHeightAndWeight() {
+		assertTool(0, BMItestActivity.class, "请先输入你的身高体重^_^", "170", "65", "您的BMI为", "22.49",
+				"关于体重指数计算器的温馨提示");
+	}
 
-		InputMethodManager keyboard = calculate(ratio, "80", "100");
-		assertEquals("您的腰臀比为", text(ratio, R.id.resultTitle));
-		assertEquals("0.80", text(ratio, R.id.resultText));
-		assertTrue(text(ratio, R.id.tishiText).startsWith("测量腰臀比的方法很简单"));
-		assertNotNull(ratio.findViewById(R.id.tishiText).getBackground());
-		assertFalse(shadowOf(keyboard).isSoftInputVisible());
+	@Test
+	public void waistHipRatio() {
+		assertTool(1, YaotunbiActivity.class, "请先输入你的腰围臀围^_^", "80", "100", "您的腰臀比为", "0.80",
+				"测量腰臀比的方法很简单");
 	}
 }
