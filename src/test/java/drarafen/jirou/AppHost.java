@@ -1,5 +1,6 @@
 package drarafen.jirou;
 
+import static drarafen.jirou.TabContentShadow.activityClass;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,14 +56,6 @@ public class AppHost {
 			Activity shown = host.currentActivity();
 			print("tab " + tab.getText() + " (" + main.getTabHost().getCurrentTabTag() + ") "
 					+ shown.getLocalClassName(), shown.getWindow().getDecorView());
-		}
-	}
-
-	private static Class<? extends Activity> activityClass(Intent intent) {
-		try {
-			return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		} catch (ClassNotFoundException e) {
-			throw new IllegalStateException(e);
 		}
 	}
 

@@ -1,6 +1,7 @@
 package drarafen.jirou;
 
 import static drarafen.jirou.ExerciseLibraryTest.assertFlings;
+import static drarafen.jirou.ExerciseLibraryTest.follow;
 import static drarafen.jirou.ExerciseLibraryTest.tap;
 import static drarafen.jirou.ExerciseLibraryTest.text;
 import static org.junit.Assert.*;
@@ -40,9 +41,8 @@ public class ArticlesTest {
 		assertFlings(two, R.id.nextCategoryButton, R.id.categoryScrollView);
 
 		tap(list, 1);
-		Intent intent = shadowOf(two).getNextStartedActivity();
-		assertEquals("yybc2", intent.getStringExtra("neirong"));
-		ZhishiView article = Robolectric.buildActivity(ZhishiView.class, intent).setup().get();
+		ZhishiView article = follow(two, ZhishiView.class);
+		assertEquals("yybc2", article.getIntent().getStringExtra("neirong"));
 		assertEquals("训练前后吃什么", text(article, R.id.zhishibiaoti));
 		assertEquals("营养补充", text(article, R.id.zhishishengming));
 		assertEquals(raw(article, R.raw.yybc2), text(article, R.id.zhishinr));

@@ -88,11 +88,8 @@ public class ExerciseLibraryTest {
 	public void rowOpensItsExercisePageThatPlaysTheVideo() {
 		OneActivity one = Robolectric.setupActivity(OneActivity.class);
 		tap((ListView) one.findViewById(R.id.oneActivityListview), 1);
-		Intent page = shadowOf(one).getNextStartedActivity();
-		assertEquals("gb", page.getStringExtra("dongzuo"));
-
-		JianshenxiangjieActivity exercise = Robolectric.buildActivity(JianshenxiangjieActivity.class, page)
-				.setup().get();
+		JianshenxiangjieActivity exercise = follow(one, JianshenxiangjieActivity.class);
+		assertEquals("gb", exercise.getIntent().getStringExtra("dongzuo"));
 		assertEquals("前弓步", text(exercise, R.id.dongzuomingzi));
 		assertEquals(exercise.getString(R.string.gb_dongzuoguocheng), text(exercise, R.id.dongzuoguocheng));
 		assertEquals(exercise.getString(R.string.gb_zhuyiyaodian), text(exercise, R.id.zhuyiyaodian));

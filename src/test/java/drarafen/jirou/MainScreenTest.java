@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -29,10 +28,8 @@ public class MainScreenTest {
 		WelcomeActivity welcome = Robolectric.setupActivity(WelcomeActivity.class);
 		assertNull(shadowOf(welcome).getNextStartedActivity());
 		shadowOf(welcome.getMainLooper()).idleFor(Duration.ofSeconds(3));
-		Intent next = shadowOf(welcome).getNextStartedActivity();
-		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+		MainActivity main = ExerciseLibraryTest.follow(welcome, MainActivity.class);
 		assertTrue(welcome.isFinishing());
-		MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
 		assertEquals("ONE", main.getTabHost().getCurrentTabTag());
 	}
 

@@ -33,16 +33,19 @@ public class TabContentShadow extends ShadowTabHost {
 		String tag = getCurrentTabTag();
 		if (!started.containsKey(tag)) {
 			Intent intent = shadowOf(getCurrentTabSpec()).getContentAsIntent();
-			try {
-				Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
-						.asSubclass(Activity.class);
-				started.put(tag, Robolectric.buildActivity(type, intent).create().start()
-						.postCreate(null).resume().get());
-			} catch (ClassNotFoundException e) {
-				throw new IllegalStateException(e);
-			}
+			started.put(tag, Robolectric.buildActivity(activityClass(intent), intent).create().start()
+					.postCreate(null).resume().get());
 		}
 		return started.get(tag);
+	}
+
+	/** The activity class that an explicit Intent names. */
+	static Class<? extends Activity> activityClass(Intent intent) {
+		try {
+			return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	@Implementation
