@@ -40,6 +40,8 @@ final class PointsRemoveClickListener implements View.OnClickListener {
 				// message.
 				root.editor.putInt("ADkaiguan", 0);
 				root.editor.commit();
+				// This screen's own switch follows at once, so a second click spends nothing.
+				root.adSwitch = 0;
 				// 重新刷新积分显示
 				root.updatePoints();
 				new AlertDialog.Builder(root)

@@ -106,11 +106,15 @@ public class SettingsTest {
 		assertTrue(latestMessage().startsWith("您已经花费了100积分成功去除了广告"));
 		assertEquals("20", text(five, R.id.fiveActivityPointsTextview));
 		assertEquals(0, prefs(five).getInt("ADkaiguan", 1));
+		YoumiPointsManager.awardPoints(five, 100);
+		five.findViewById(R.id.fiveActivityRefreshbutton).performClick(); // same screen: not twice
+		assertTrue(latestMessage().startsWith("您已经去除过广告了"));
+		assertEquals(120, YoumiPointsManager.queryPoints(five));
 
 		FiveActivity again = Robolectric.setupActivity(FiveActivity.class);
 		assertEquals("您已经去除了广告!", text(again, R.id.fiveActivityAdMessage));
 		again.findViewById(R.id.fiveActivityRefreshbutton).performClick();
 		assertTrue(latestMessage().startsWith("您已经去除过广告了"));
-		assertEquals(20, YoumiPointsManager.queryPoints(again));
+		assertEquals(120, YoumiPointsManager.queryPoints(again));
 	}
 }
