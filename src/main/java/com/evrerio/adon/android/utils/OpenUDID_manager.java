@@ -23,7 +23,7 @@ public class OpenUDID_manager
   implements ServiceConnection
 {
   public static final String ACTION = "org.OpenUDID.GETUDID";
-  final Map c = new HashMap();
+  final Map idCounts = new HashMap();
   private final Context context;
   private final List services;
   private final SecureRandom random = new SecureRandom();
@@ -48,7 +48,7 @@ public class OpenUDID_manager
 
   private static SharedPreferences prefs(Context context)
   {
-    return context.getSharedPreferences("openudid_prefs", 0);
+    return context.getSharedPreferences("openudid_prefs", Context.MODE_PRIVATE);
   }
 
   private void next()
@@ -68,14 +68,14 @@ public class OpenUDID_manager
   private void save()
   {
     String id;
-    if (c.isEmpty())
+    if (idCounts.isEmpty())
     {
       id = new BigInteger(64, random).toString(16);
     }
     else
     {
-      List ids = new ArrayList(c.keySet());
-      Collections.sort(ids, new a(this, (byte) 0));
+      List ids = new ArrayList(idCounts.keySet());
+      Collections.sort(ids, new IdCountComparator(this));
       id = (String) ids.get(0);
     }
     prefs(context).edit().putString("openudid", id).commit();
@@ -90,14 +90,14 @@ public class OpenUDID_manager
     {
       int request = random.nextInt();
       data.writeInt(request);
-      service.transact(1, data, reply, 0);
+      service.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
       if (reply.readInt() == request)
       {
         String id = reply.readString();
         if (id != null)
         {
-          Integer count = (Integer) c.get(id);
-          c.put(id, count == null ? 1 : count + 1);
+          Integer count = (Integer) idCounts.get(id);
+          idCounts.put(id, count == null ? 1 : count + 1);
         }
       }
     }

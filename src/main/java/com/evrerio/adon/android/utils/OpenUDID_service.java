@@ -10,6 +10,6 @@ public class OpenUDID_service extends Service
   @Override
   public IBinder onBind(Intent intent)
   {
-    return new b(this);
+    return new OpenUDIDBinder(this);
   }
 }

@@ -1,17 +1,18 @@
 package com.evrerio.adon.android.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Binder;
 import android.os.Parcel;
 
 // Answers each transaction by echoing the request int and returning the stored OpenUDID.
-final class b extends Binder
+final class OpenUDIDBinder extends Binder
 {
-  final OpenUDID_service a;
+  final OpenUDID_service service;
 
-  b(OpenUDID_service service)
+  OpenUDIDBinder(OpenUDID_service service)
   {
-    this.a = service;
+    this.service = service;
   }
 
   @Override
@@ -19,10 +20,10 @@ final class b extends Binder
   {
     // Reads the same "openudid_prefs" file and "openudid" key on every call, so each reply
     // reflects the latest saved value, or null if none was saved.
-    SharedPreferences localSharedPreferences = this.a.getSharedPreferences("openudid_prefs", 0);
+    SharedPreferences prefs = this.service.getSharedPreferences("openudid_prefs", Context.MODE_PRIVATE);
     // The reply layout is fixed: first the int echoed from the request, then the string.
     reply.writeInt(data.readInt());
-    reply.writeString(localSharedPreferences.getString("openudid", null));
+    reply.writeString(prefs.getString("openudid", null));
     return true;
   }
 }
