@@ -126,8 +126,8 @@ public class OneActivity extends Activity {
 	int currentCategory;
 	private final int columnWidthDp = 70;
 	private int columnWidth;	
-	int gridWidth;
-	private final int gridWidthDp = 600;
+	int scrollWidthPx;
+	private final int scrollWidthDp = 600;
 	private SharedPreferences prefs;
 	private int adSwitch;
 	private int adCounter;
@@ -139,12 +139,12 @@ public class OneActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_one);
 		columnWidth = DensityUtil.dip2px(this, columnWidthDp);
-		gridWidth = DensityUtil.dip2px(this, gridWidthDp);
+		scrollWidthPx = DensityUtil.dip2px(this, scrollWidthDp);
 
 		listView = (ListView) findViewById(R.id.oneActivityListview);
 		String[] categories = getResources().getStringArray(
 				R.array.exercise_categories);
-		ArrayList<Map<String, Category>> category_title = new ArrayList<Map<String, Category>>();
+		ArrayList<Map<String, Category>> categoryList = new ArrayList<Map<String, Category>>();
 
 		// 每项格式为 "编号|标题"
 		for (int i = 0; i < categories.length; i++) {
@@ -161,13 +161,13 @@ public class OneActivity extends Activity {
 			Category bean = new Category(id, title);
 			HashMap<String, Category> map = new HashMap<String, Category>();
 			map.put("category_title", bean);
-			category_title.add(map);
+			categoryList.add(map);
 		}
 
 		// Category 1 matches case 1 in loadItems.
 		currentCategory = 1;
 		CustomSimpleAdapter titleAdapter = new CustomSimpleAdapter(this,
-				category_title, R.layout.category_layout, new String[] { "category_title" },
+				categoryList, R.layout.category_layout, new String[] { "category_title" },
 				new int[] { R.id.categoryTitle });
 
 		GridView titleView = new GridView(this);
@@ -175,9 +175,8 @@ public class OneActivity extends Activity {
 		titleView.setNumColumns(GridView.AUTO_FIT);
 		titleView.setGravity(Gravity.CENTER);
 		titleView.setSelector(new ColorDrawable(Color.TRANSPARENT));
-		// This local shadows the gridWidth field. The width is one column per category: 7
-		// categories of 105 px each give 735 px.
-		int gridWidth = columnWidth * category_title.size();
+		// The width is one column per category: 7 categories of 105 px each give 735 px.
+		int gridWidth = columnWidth * categoryList.size();
 		LayoutParams params = new LayoutParams();
 		params.width = gridWidth;
 		params.height = LayoutParams.WRAP_CONTENT;
@@ -187,7 +186,7 @@ public class OneActivity extends Activity {
 		LinearLayout layout_titles = (LinearLayout) findViewById(R.id.layout_titles);
 		layout_titles.addView(titleView);
 		titleView.setOnItemClickListener(new OneActivityCategoryClickListener(this,
-				category_title));		
+				categoryList));		
 
 		// 设置按钮
 		final HorizontalScrollView scrollView = (HorizontalScrollView) findViewById(R.id.horizontalScrollView);	

@@ -13,12 +13,12 @@ final class OneScrollButtonClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * fling takes a velocity in pixels per second, so gridWidth sets how far the row coasts,
+	 * fling takes a velocity in pixels per second, so scrollWidthPx sets how far the row coasts,
 	 * not an exact distance.
 	 */
 	@Override
 	public final void onClick(View view) {
 		// 设置滚动栏目部分滚动的距离
-		scrollView.fling(activity.gridWidth);
+		scrollView.fling(activity.scrollWidthPx);
 	}
 }
