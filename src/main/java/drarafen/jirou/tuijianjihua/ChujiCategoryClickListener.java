@@ -23,11 +23,11 @@ final class ChujiCategoryClickListener implements AdapterView.OnItemClickListene
     this.items = items;
   }
   @Override
-  public final void onItemClick(AdapterView adapterView, View view, int i, long l) {
+  public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
     // Resets every tab to the unselected colour with no background, so only the tapped tab stays
     // highlighted.
-    int cc = adapterView.getCount();
-    for (int j = 0; j < cc; j++) {
+    int count = adapterView.getCount();
+    for (int j = 0; j < count; j++) {
       TextView tv = ((TextView) adapterView.getChildAt(j));
       tv.setTextColor(0xffadb2ad);
       tv.setBackgroundDrawable(null);
@@ -35,7 +35,7 @@ final class ChujiCategoryClickListener implements AdapterView.OnItemClickListene
     TextView tv = (TextView) view;
     tv.setTextColor(0xffffffff);
     tv.setBackgroundResource(R.drawable.kbs);
-    HashMap map = (HashMap) items.get(i);
+    HashMap map = (HashMap) items.get(position);
     Category category = (Category) map.get("category_title");
     // The record's id picks the resources, not the tab position; "2|..." loads the _3 arrays.
     activity.selectedCategory = category.getCid();

@@ -27,17 +27,17 @@ final class ZhongjiCategoryClickListener implements AdapterView.OnItemClickListe
   public final void onItemClick(AdapterView adapterView, View view, int index, long id) {
     // Resets every tab to the unselected colour with no background, so only the tapped tab stays
     // highlighted.
-    int cc = adapterView.getCount();
-    for (int ii = 0; ii < cc; ii++) {
-      TextView tmp = ((TextView)adapterView.getChildAt(ii));
+    int count = adapterView.getCount();
+    for (int i = 0; i < count; i++) {
+      TextView tmp = ((TextView)adapterView.getChildAt(i));
       tmp.setTextColor(0xffadb2ad);
       tmp.setBackgroundDrawable(null);
     }
     TextView tmp = (TextView)view;
     tmp.setTextColor(0xffffffff);
     tmp.setBackgroundResource(R.drawable.kbs);
-    HashMap map2 = (HashMap)items.get(index);
-    Category category = (Category)map2.get("category_title");
+    HashMap map = (HashMap)items.get(index);
+    Category category = (Category)map.get("category_title");
     // The record's id picks the resources, not the tab position; "4|..." loads the _5 arrays.
     activity.selectedCategory = category.getCid();
     activity.loadExercises(activity.selectedCategory, activity.exerciseList);

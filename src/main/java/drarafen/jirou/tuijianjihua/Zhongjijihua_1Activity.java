@@ -150,13 +150,13 @@ public class Zhongjijihua_1Activity extends Activity {
     for (int i = 0; i < len; i++) {
       String categoryRecord = categories[i];
       // each record is "id|title"
-      String[] ary = categoryRecord.split("[|]");
+      String[] fields = categoryRecord.split("[|]");
       // The pattern is a character class because a bare | is regex alternation. Records without
       // exactly two fields are skipped. "3|" is skipped too, because split drops trailing empty
       // strings.
-      if (ary.length != 2)
+      if (fields.length != 2)
         continue;
-      Category category = new Category(StringUtil.String2Int(ary[0]), ary[1]);
+      Category category = new Category(StringUtil.String2Int(fields[0]), fields[1]);
       HashMap<String, Category> categoryMap = new HashMap<String, Category>();
       categoryMap.put("category_title", category);
       categoryMapList.add(categoryMap);
@@ -174,7 +174,7 @@ public class Zhongjijihua_1Activity extends Activity {
     // One column width per category. For example, 6 categories give 6 × 70 dp, so AUTO_FIT lays
     // every tab out in a single row.
     int categoryWidth = categoryMapList.size() * columnWidth;
-    android.support.v4.view.ViewPager.LayoutParams params = new android.support.v4.view.ViewPager.LayoutParams();
+    ViewPager.LayoutParams params = new ViewPager.LayoutParams();
     params.width = categoryWidth;
     params.height = ViewPager.LayoutParams.WRAP_CONTENT;
     categoryGridView.setLayoutParams(params);
@@ -184,9 +184,9 @@ public class Zhongjijihua_1Activity extends Activity {
     // category record.
     categoryGridView.setOnItemClickListener(new ZhongjiCategoryClickListener(this, categoryMapList));
 
-    HorizontalScrollView sc = (HorizontalScrollView)findViewById(R.id.category_scrollview);
+    HorizontalScrollView scrollView = (HorizontalScrollView)findViewById(R.id.category_scrollview);
     Button scrollBtn = (Button)findViewById(R.id.scrollBtn);
-    scrollBtn.setOnClickListener(new ZhongjiScrollClickListener(this, sc));
+    scrollBtn.setOnClickListener(new ZhongjiScrollClickListener(this, scrollView));
 
     exerciseList = new ArrayList();
     loadExercises(selectedCategory, exerciseList);
