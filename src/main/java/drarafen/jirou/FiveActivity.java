@@ -91,7 +91,7 @@ public class FiveActivity extends Activity implements
 			fullScreenCheck.setChecked(true);
 		}	
 		fullScreenCheck.setOnCheckedChangeListener(new FullScreenCheckListener(this));		
-	};
+	}
 
 	@Override
 	public void onCheckStatusResponse(Context context,

@@ -8,7 +8,10 @@ import android.widget.SimpleAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-// 推荐计划
+/**
+ * Fixed list of the two tools, BMI and waist-hip ratio, using the same row layout and keys as
+ * ThreeActivity.
+ */
 public class FourActivity extends Activity {
 	private ListView listView; // 列表View
 	private SimpleAdapter adapter; // 为列表传递数据的适配组件

@@ -174,15 +174,15 @@ public class TwoActivity extends Activity {
 		// every tab sits in one row.
 		categoryGridView.setSelector(clearColorDrawable);
 		// 计算GridView身体部分：栏目的总宽度
-		int rnWidth = columnWidthPx * categoryList.size();
+		int gridWidth = columnWidthPx * categoryList.size();
 		// 创建新GridView身体部分的布局参数
-		ViewPager.LayoutParams rlp = new ViewPager.LayoutParams();
+		ViewPager.LayoutParams params = new ViewPager.LayoutParams();
 		// 设置GridView身体部分的总宽度
-		rlp.width = rnWidth;
+		params.width = gridWidth;
 		// 设置GridView身体部分的总高度
-		rlp.height = ViewPager.LayoutParams.WRAP_CONTENT;
+		params.height = ViewPager.LayoutParams.WRAP_CONTENT;
 		// 将计算出来的GridView以及其布局参数设置给创建的GridView对象
-		categoryGridView.setLayoutParams(rlp);
+		categoryGridView.setLayoutParams(params);
 		// 为GridView设置Adapter
 		categoryGridView.setAdapter(categoryAdapter);
 		// 获取包含categoryGridView的LinearLayout对象
@@ -230,12 +230,12 @@ public class TwoActivity extends Activity {
 				preferencesEditor.putInt("ADzhupingmupinlv", 0);
 				// commit writes synchronously, so the next creation reads the updated counter.
 				preferencesEditor.commit();
-				LinearLayout ly = (LinearLayout) findViewById(R.id.ADwrapper1);
+				LinearLayout adWrapper = (LinearLayout) findViewById(R.id.ADwrapper1);
 				AdViewLayout adView = new AdViewLayout(this,
 						"YOUR_ADVIEW_SDK_KEY");
 
-				ly.addView(adView);
-				ly.invalidate();
+				adWrapper.addView(adView);
+				adWrapper.invalidate();
 
 			} else {
 				adCounter = adCounter + 1;

@@ -1,5 +1,6 @@
 package drarafen.jirou;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ final class TwoActivityCategoryClickListener implements
 
 		// 将被点击的栏目设置成选中后的颜色和背景图片
 		TextView cView = (TextView) view;
-		cView.setTextColor(0xffffffff);
+		cView.setTextColor(Color.WHITE);
 		cView.setBackgroundResource(R.drawable.indicator_current_category);
 
 		// 获取当前点击的栏目的编号

@@ -39,7 +39,7 @@ final class BmiClickListener implements View.OnClickListener {
 			activity.heightMeters = Float.parseFloat(activity.heightText); // 字符型转换为float型
 			activity.weight = Float.parseFloat(activity.weightText);
 			// 厘米转为米
-			activity.heightMeters = (activity.heightMeters) / 100;
+			activity.heightMeters = activity.heightMeters / 100;
 			activity.bmi = activity.weight
 					/ (activity.heightMeters * activity.heightMeters);
 

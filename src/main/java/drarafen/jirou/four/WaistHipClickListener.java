@@ -43,7 +43,7 @@ final class WaistHipClickListener implements View.OnClickListener {
 			activity.waist = (float) (activity.waist / 2.54);
 			activity.hip = (float) (activity.hip / 2.54);
 
-			activity.waistHipRatio = (float) (activity.waist/ activity.hip);
+			activity.waistHipRatio = activity.waist / activity.hip;
 
 			// 输出保留小数位数
 			DecimalFormat df = new DecimalFormat("##0.00");

@@ -1,5 +1,6 @@
 package drarafen.jirou.tuijianjihua;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ final class ChujiCategoryClickListener implements AdapterView.OnItemClickListene
       tv.setBackgroundDrawable(null);
     }
     TextView tv = (TextView) view;
-    tv.setTextColor(0xffffffff);
+    tv.setTextColor(Color.WHITE);
     tv.setBackgroundResource(R.drawable.kbs);
     HashMap map = (HashMap) items.get(position);
     Category category = (Category) map.get("category_title");

@@ -1,5 +1,6 @@
 package drarafen.jirou.tuijianjihua;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ final class ZhongjiCategoryClickListener implements AdapterView.OnItemClickListe
       tmp.setBackgroundDrawable(null);
     }
     TextView tmp = (TextView)view;
-    tmp.setTextColor(0xffffffff);
+    tmp.setTextColor(Color.WHITE);
     tmp.setBackgroundResource(R.drawable.kbs);
     HashMap map = (HashMap)items.get(index);
     Category category = (Category)map.get("category_title");

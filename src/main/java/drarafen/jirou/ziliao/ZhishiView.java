@@ -34,10 +34,10 @@ public class ZhishiView extends Activity {
 		setContentView(R.layout.zhishi);
 		// The starting intent must carry extras "categoryName", "fenlei" and "neirong", where
 		// "neirong" is the name of a raw resource.
-		Bundle bunde = this.getIntent().getExtras();
-		String title =bunde.getString("categoryName");
-		String fenleiText=bunde.getString("fenlei");
-		String neirongText=bunde.getString("neirong");
+		Bundle bundle = this.getIntent().getExtras();
+		String title =bundle.getString("categoryName");
+		String fenleiText=bundle.getString("fenlei");
+		String neirongText=bundle.getString("neirong");
 		TextView titleText=(TextView)this.findViewById(R.id.zhishibiaoti);
 		TextView fenleiTextView=(TextView)this.findViewById(R.id.zhishishengming);
 		titleText.setText(title);
