@@ -1,7 +1,5 @@
 package com.evrerio.adon.android.utils;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Binder;
 import android.os.Parcel;
 
@@ -18,12 +16,10 @@ final class OpenUDIDBinder extends Binder
   @Override
   public final boolean onTransact(int code, Parcel data, Parcel reply, int flags)
   {
-    // Reads the same "openudid_prefs" file and "openudid" key on every call, so each reply
-    // reflects the latest saved value, or null if none was saved.
-    SharedPreferences prefs = this.service.getSharedPreferences("openudid_prefs", Context.MODE_PRIVATE);
-    // The reply layout is fixed: first the int echoed from the request, then the string.
+    // The reply layout is fixed: first the int echoed from the request, then the id saved now,
+    // or null if none was saved.
     reply.writeInt(data.readInt());
-    reply.writeString(prefs.getString("openudid", null));
+    reply.writeString(OpenUDID_manager.getOpenUDID(this.service));
     return true;
   }
 }
